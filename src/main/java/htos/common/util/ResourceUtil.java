@@ -1,0 +1,9 @@
+package htos.common.util;
+
+import java.util.ResourceBundle;
+
+public class ResourceUtil {
+	public static String getSessionattachmenttitle(String key) {
+		return ResourceBundle.getBundle("sysConfig").getString(key);
+	}
+}

@@ -1,0 +1,11 @@
+package htos.coresys.util;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
+@Getter
+@AllArgsConstructor
+public class PageInfo {
+	private int pageIndex;
+	private int pageSize;
+}
