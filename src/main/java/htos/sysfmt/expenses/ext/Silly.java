@@ -236,6 +236,9 @@ public class Silly extends BaseAction{
 	public void setRightService(RightService rightService) {
 		this.rightService = rightService;
 	}
+	public void setExpensesDeptService(ExpensesDeptService expensesDeptService) {
+		this.expensesDeptService = expensesDeptService;
+	}
 
 	public SendPrintService<?> getSendPrintService() {
 		return sendPrintService;
