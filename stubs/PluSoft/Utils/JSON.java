@@ -1,5 +1,5 @@
 /*
- * Stand-in for MiniUI's JSON helper (not served): Decode only, parsed by Gson.
+ * Stand-in for MiniUI's JSON helper, parsed by Gson.
  */
 package PluSoft.Utils;
 

@@ -7,9 +7,6 @@ import org.springframework.transaction.annotation.Transactional;
 
 @Transactional
 public class ExpensesDeptService extends HibernateDaoSupport {
-	/**
-	 * 无此部门时为空
-	 */
 	public String getDeptName(String uuid) {
 		Dept dept = getHibernateTemplate().get(Dept.class, uuid);
 		return dept == null ? "" : dept.getDeptName();
