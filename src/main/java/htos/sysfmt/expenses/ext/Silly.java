@@ -93,7 +93,6 @@ public class Silly extends BaseAction{
 		if("2".equals(depositInfoModel.getWfStatus())){
 			depositInfoModel.setDelFlag("1");
 			this.commonFacadeService.update(depositInfoModel);
-			return "success";
 		}else{
 			this.commonFacadeService.saveOrUpdate(depositInfoModel);
 		}
@@ -102,7 +101,7 @@ public class Silly extends BaseAction{
 		saveRightAndMsg(depositInfoModel, rightId, depositInfoModel.getUuid());//操作权限
 	
 		User user = (User) ServletActionContext.getRequest().getSession().getAttribute("user");//获取用户
-		if(depositInfoModel.getWfStatus().equals("2")){
+		if("2".equals(depositInfoModel.getWfStatus())){
 			String sendto =ResourceUtil.getSessionattachmenttitle("cn_uuid");
 			//分发
 			SendPrintModel sendPrintModel = new SendPrintModel();

@@ -1,5 +1,7 @@
 package htos.sysfmt.expenses.ext;
 
+import htos.coresys.entity.User;
+
 import org.apache.struts2.junit.StrutsSpringTestCase;
 import org.springframework.mock.web.MockHttpServletResponse;
 
@@ -25,8 +27,12 @@ public class SillyTest extends StrutsSpringTestCase {
 		assertTrue(find(name, "u2").contains("\"total\":0"));
 
 		String uuid = find(name, null).replaceAll(".*\"uuid\":\"(.*?)\".*", "$1");
-		call("depositOperate", null, "uuid", uuid, "wfStatus", "1", "projectName", name + "b", "allUserId", "u2");
+		call("depositOperate", null, "uuid", uuid, "projectName", name + "b", "allUserId", "u2");
+		assertNotNull(response.getForwardedUrl());
 		assertTrue(find(name + "b", "u2").contains(uuid));
+		request.getSession().setAttribute("user", new User());
+		call("depositOperate", null, "uuid", uuid, "wfStatus", "2", "allUserId", uuid);
+		assertTrue(call("getProjectList", uuid).contains(uuid));
 	}
 
 	public void testDeptNameUnknown() throws Exception {
