@@ -23,9 +23,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpSession;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
@@ -62,15 +60,14 @@ public class Silly extends BaseAction{
 	
 	public String getDeptName(){
 		String uuid = ServletActionContext.getRequest().getParameter("uuid");
-		CommonUtil.toString(ServletActionContext.getResponse(),expensesDeptService.getDeptName(uuid).toString());
+		CommonUtil.toString(ServletActionContext.getResponse(),expensesDeptService.getDeptName(uuid));
 		return null;
 	}
 	
 	public String getProjectList(){
 		HttpServletRequest request = ServletActionContext.getRequest();
 		String menuId = request.getParameter("menuId");
-		HttpSession session = request.getSession();
-		String orgIds=(String) session.getAttribute("orgIds");
+		String orgIds=(String) request.getSession().getAttribute("orgIds");
 		
 		if (request.getParameter("search") != null) {
 			List searchList =(List) JSON.Decode(request.getParameter("search"));
@@ -96,8 +93,7 @@ public class Silly extends BaseAction{
 		}else{
 			this.commonFacadeService.saveOrUpdate(depositInfoModel);
 		}
-		ServletRequest request = ServletActionContext.getRequest();
-		String rightId = request.getParameter("menuId");
+		String rightId = ServletActionContext.getRequest().getParameter("menuId");
 		saveRightAndMsg(depositInfoModel, rightId, depositInfoModel.getUuid());//操作权限
 	
 		User user = (User) ServletActionContext.getRequest().getSession().getAttribute("user");//获取用户
@@ -144,8 +140,7 @@ public class Silly extends BaseAction{
 	 * 添加对象
 	 */
 	public String addDeposit(){
-		ServletRequest request = ServletActionContext.getRequest();
-		String rightId = request.getParameter("menuId");
+		String rightId = ServletActionContext.getRequest().getParameter("menuId");
 		String docId = this.commonFacadeService.save(depositInfoModel, rightId);
 		saveRightAndMsg(depositInfoModel, rightId, docId);
 		return "success";
@@ -183,7 +178,7 @@ public class Silly extends BaseAction{
 				msgInfo.setMenuId(rightId);
 				msgInfo.setMsgTitle(m.getMsgTitle());
 				List<MsgInfo> list = msgInfoService.getMsgList(msgInfo);
-				if(!list.isEmpty()&&list.size()>0){
+				if(!list.isEmpty()){
 					continue;
 				}
 				msgInfoService.saveMsg(m);
