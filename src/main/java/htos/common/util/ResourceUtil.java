@@ -3,7 +3,7 @@ package htos.common.util;
 import java.util.ResourceBundle;
 
 public class ResourceUtil {
-	public static String getSessionattachmenttitle(String key) {
+	public static String getSysConfig(String key) {
 		return ResourceBundle.getBundle("sysConfig").getString(key);
 	}
 }

@@ -98,7 +98,7 @@ public class Silly extends BaseAction{
 	
 		User user = (User) ServletActionContext.getRequest().getSession().getAttribute("user");//获取用户
 		if("2".equals(depositInfoModel.getWfStatus())){
-			String sendto =ResourceUtil.getSessionattachmenttitle("cn_uuid");
+			String sendto =ResourceUtil.getSysConfig("cn_uuid");
 			//分发
 			SendPrintModel sendPrintModel = new SendPrintModel();
 			sendPrintModel.setCreateBy(user.getUserName());
