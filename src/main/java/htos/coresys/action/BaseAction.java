@@ -11,7 +11,7 @@ public abstract class BaseAction extends ActionSupport implements ModelDriven<Ob
 	private int pageIndex;
 	private int pageSize = 10;
 
-	public PageInfo getpageInfo() {
+	public PageInfo getPageInfo() {
 		return new PageInfo(pageIndex, pageSize);
 	}
 }

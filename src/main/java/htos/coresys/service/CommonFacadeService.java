@@ -36,7 +36,7 @@ public class CommonFacadeService<T> extends HibernateDaoSupport {
 		getHibernateTemplate().saveOrUpdate(entity);
 	}
 
-	public Map<String, Object> loadMapListForPageHeadOrListOrview(String menuId, PageInfo pageInfo, String orgIds) {
+	public Map<String, Object> loadMapListForPageHeadOrListOrView(String menuId, PageInfo pageInfo, String orgIds) {
 		return loadMapListForPageHeadOrListOrViewSearch(menuId, pageInfo, orgIds, new ArrayList<>());
 	}
 

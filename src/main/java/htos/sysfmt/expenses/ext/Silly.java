@@ -74,12 +74,12 @@ public class Silly extends BaseAction{
 			CommonUtil.toJsonStr(ServletActionContext.getResponse(),
 					this.commonFacadeService
 							.loadMapListForPageHeadOrListOrViewSearch(menuId,
-									this.getpageInfo(),orgIds,searchList));
+									this.getPageInfo(),orgIds,searchList));
 		} else {
 			CommonUtil.toJsonStr(ServletActionContext.getResponse(),
 					this.commonFacadeService
-							.loadMapListForPageHeadOrListOrview(menuId,
-									this.getpageInfo(),orgIds));
+							.loadMapListForPageHeadOrListOrView(menuId,
+									this.getPageInfo(),orgIds));
 		}
 		return null;
 	}
