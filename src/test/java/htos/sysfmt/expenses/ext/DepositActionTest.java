@@ -5,7 +5,7 @@ import htos.coresys.entity.User;
 import org.apache.struts2.junit.StrutsSpringTestCase;
 import org.springframework.mock.web.MockHttpServletResponse;
 
-public class SillyTest extends StrutsSpringTestCase {
+public class DepositActionTest extends StrutsSpringTestCase {
 	private String call(String action, String orgIds, String... params) throws Exception {
 		request.removeAllParameters();
 		request.getSession().setAttribute("orgIds", orgIds);

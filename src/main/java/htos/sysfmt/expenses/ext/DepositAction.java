@@ -29,7 +29,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.struts2.ServletActionContext;
 
-public class Silly extends BaseAction{
+public class DepositAction extends BaseAction{
 	
 	
 	private static final long serialVersionUID = -3875985983108176768L;
